@@ -44,6 +44,7 @@ public class PlayerTrackerClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
+        TrackerConfig.load();
         switchTargetKey = KeyBindingHelper.registerKeyBinding(
                 new class_304(
                         "key.player_tracker.cycle_target",

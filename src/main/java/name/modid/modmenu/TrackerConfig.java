@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.lang.reflect.Modifier;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -36,8 +37,11 @@ public class TrackerConfig {
         return INSTANCE;
     }
 
-    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
-    private static final File CONFIG_FILE = new File(FabricLoader.getInstance().getConfigDir().toFile(), "player_tracker.json");
+    // The settings are static, so only private fields are left out: hudX, hudY and alignRight are
+    // written and read, INSTANCE, GSON and CONFIG_FILE are not.
+    private static final Gson GSON = new GsonBuilder().excludeFieldsWithModifiers(Modifier.PRIVATE).setPrettyPrinting().create();
+    // A file of its own: TrackerStorage keeps the remembered target in player_tracker.json.
+    private static final File CONFIG_FILE = new File(FabricLoader.getInstance().getConfigDir().toFile(), "player_tracker_config.json");
 
     public static void load() {
         if (CONFIG_FILE.exists()) {

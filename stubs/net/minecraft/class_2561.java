@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Text (1.20.1, intermediary names).
+package net.minecraft;
+
+import com.mojang.brigadier.Message;
+
+public interface class_2561 extends Message, class_5348 {
+    static class_5250 method_43470(String literal) { return new class_5250(literal, null); }
+
+    static class_5250 method_43471(String key) { return new class_5250(null, key); }
+
+    static class_5250 method_43469(String key, Object... args) { return new class_5250(null, key, args); }
+
+    String getString();
+}
