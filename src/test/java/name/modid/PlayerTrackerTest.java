@@ -36,17 +36,22 @@ class PlayerTrackerTest {
     private static void assertInOrder(List<String> output, String... expected) {
         int at = 0;
         for (String line : expected) {
-            at = output.subList(at, output.size()).indexOf(line) + at + 1;
-            assertTrue(at > 0, "missing \"" + line + "\" in order in " + output);
+            int found = output.subList(at, output.size()).indexOf(line);
+            assertTrue(found >= 0, "missing \"" + line + "\" in order in " + output);
+            at += found + 1;
         }
+    }
+
+    @Test
+    void mainEntryPointLogsOnLoad() throws Exception {
+        assertInOrder(play(), "[main] INFO player_tracker - Player Tracker (Server-side) loaded!");
     }
 
     @Test
     void keyVCyclesOtherPlayersAndClearsWithNobodyLeft() throws Exception {
         List<String> output = play("join Alex 3 0 4", "join Bob 0 0 2", "key V", "key V",
                 "leave Alex", "leave Bob", "key V");
-        assertInOrder(output, "[main] INFO player_tracker - Player Tracker (Server-side) loaded!",
-                "[action bar] Now tracking Bob (green)", "[action bar] Now tracking Alex (green)",
+        assertInOrder(output, "[action bar] Now tracking Bob (green)", "[action bar] Now tracking Alex (green)",
                 "[action bar] Not tracking any player (red)", "[hud 329,8 #AAAAAA] No player found");
         assertFalse(savedTarget().contains("tracked"));
     }
