@@ -46,6 +46,7 @@ public class Main {
         }
         for (Object main : entrypoints("main")) ((ModInitializer) main).onInitialize();
         for (Object main : entrypoints("client")) ((ClientModInitializer) main).onInitializeClient();
+        List<Object> modMenuApis = entrypoints("modmenu");
         CommandDispatcher<FabricClientCommandSource> dispatcher = new CommandDispatcher<>();
         ClientCommandRegistrationCallback.EVENT.invoker().register(dispatcher, new class_7157() {});
 
@@ -66,7 +67,7 @@ public class Main {
                     case "key" -> class_304.onKeyPressed(Character.toUpperCase(w[1].charAt(0)));
                     case "f1" -> client.field_1690.field_1866 = !client.field_1690.field_1866;
                     case "config" -> {
-                        for (Object api : entrypoints("modmenu")) configure((ModMenuApi) api, w);
+                        for (Object api : modMenuApis) configure((ModMenuApi) api, w);
                     }
                     case "" -> { }
                     default -> System.out.println("[game] unknown action: " + line);
