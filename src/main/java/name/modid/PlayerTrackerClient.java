@@ -134,8 +134,10 @@ public class PlayerTrackerClient implements ClientModInitializer {
             }
 
             // The entity left the world list, so the object reference is dropped but the UUID and
-            // name are kept; the next tick can rebind them when the player is seen again.
-            if (currentTarget != null && !trackedPlayers.contains(currentTarget)) {
+            // name are kept; the next tick can rebind them when the player is seen again. The local
+            // player is not in the list but stays bound once /track has picked them.
+            if (currentTarget != null && !trackedPlayers.contains(currentTarget)
+                    && !Objects.equals(currentTarget, client.field_1724)) {
                 currentTarget = null;
                 targetIndex = 0;
             }
