@@ -145,7 +145,7 @@ public class PlayerTrackerClient implements ClientModInitializer {
 
         HudRenderCallback.EVENT.register((matrices, tickDelta) -> {
             if (client.field_1724 == null || client.field_1772 == null) return;
-            if (class_310.method_1551().field_1690.field_1866) return;
+            if (client.field_1690.field_1866) return;
 
             int y = TrackerConfig.hudY;
             int screenWidth = client.method_22683().method_4486();
